@@ -75,16 +75,16 @@ public class InterstitialAd {
             adListener.onAdOpened();
 
             // The callbacks below use the field, not a captured copy, so they see whatever
-            // listener is set when they fire.
+            // listener is set when they fire, and none after destroy has cleared it.
             FullscreenAd.showInterstitialAd(activity, new FullscreenAd.Listener() {
                 @Override
                 public void onComplete() {
-                    adListener.onAdClosed();
+                    if (adListener != null) adListener.onAdClosed();
                 }
 
                 @Override
                 public void onClicked() {
-                    adListener.onAdClicked();
+                    if (adListener != null) adListener.onAdClicked();
                 }
 
                 // Interstitials grant no reward, so this is deliberately empty.

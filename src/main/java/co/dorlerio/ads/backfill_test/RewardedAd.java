@@ -71,23 +71,23 @@ public class RewardedAd {
             adListener.onAdOpened();
 
             // The callbacks read the adListener field when they fire, so they follow any listener
-            // set or cleared later.
+            // set later, and report nothing once destroy has cleared it.
             FullscreenAd.showRewardedAd(activity, new FullscreenAd.Listener() {
                 @Override
                 public void onComplete() {
-                    adListener.onAdClosed();
+                    if (adListener != null) adListener.onAdClosed();
                 }
 
                 @Override
                 public void onClicked() {
-                    adListener.onAdClicked();
+                    if (adListener != null) adListener.onAdClicked();
                 }
 
                 // FullscreenAd calls onRewarded on every close, so a reward is granted even if the
                 // ad is dismissed right away.
                 @Override
                 public void onRewarded() {
-                    adListener.onRewarded();
+                    if (adListener != null) adListener.onRewarded();
                 }
             });
         }

@@ -66,8 +66,8 @@ public class FullscreenAd extends Activity {
         mainContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Not null-checked; a click after closeAd has cleared the listener would throw.
-                currentShowingListener.onClicked();
+                // A click after closeAd has cleared the listener reports nothing.
+                if (currentShowingListener != null) currentShowingListener.onClicked();
                 Toast.makeText(FullscreenAd.this, (adType == AdType.INTERSTITIAL ? "Interstitial Ad" : "Rewarded Ad") + " clicked!", Toast.LENGTH_SHORT).show();
             }
         });
