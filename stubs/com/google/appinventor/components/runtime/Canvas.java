@@ -103,7 +103,6 @@ public class Canvas extends AndroidViewComponent {
     }
 
     public void DrawLine(float x1, float y1, float x2, float y2) {
-        paint.setStyle(Paint.Style.STROKE);
         drawing.drawLine(x1, y1, x2, y2, paint);
         getView().invalidate();
     }

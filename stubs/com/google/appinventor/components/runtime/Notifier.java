@@ -16,9 +16,9 @@ public class Notifier implements Component {
         return form;
     }
 
-    /** TOAST_LENGTH_LONG, or 0 for short. */
+    /** TOAST_LENGTH_LONG, which is Toast.LENGTH_LONG, or 0 for short. */
     public void NotifierLength(int length) {
-        this.length = length == TOAST_LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+        this.length = length;
     }
 
     public void ShowAlert(String notice) {
