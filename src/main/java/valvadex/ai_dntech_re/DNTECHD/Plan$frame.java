@@ -43,16 +43,16 @@ public class Plan$frame extends ModuleBody {
         	ctx.pc = 4;
       	  return 0;
         case 15:  // dispatchEvent
-          if (arg1 instanceof Plan) 
+          if (arg1 instanceof Component) 
             {
               ctx.value1 = arg1;
-              if (arg2 instanceof Component) 
+              if (arg2 instanceof String) 
                 {
                   ctx.value2 = arg2;
                   if (arg3 instanceof String) 
                     {
                       ctx.value3 = arg3;
-                      if (arg4 instanceof String) 
+                      if (arg4 instanceof Object[]) 
                         {
                           ctx.value4 = arg4;
                           ctx.proc = proc;
@@ -71,24 +71,19 @@ public class Plan$frame extends ModuleBody {
           else
             return -786431;
         case 16:  // dispatchGenericEvent
-          if (arg1 instanceof Plan) 
+          if (arg1 instanceof Component) 
             {
               ctx.value1 = arg1;
-              if (arg2 instanceof Component) 
+              if (arg2 instanceof String) 
                 {
                   ctx.value2 = arg2;
-                  if (arg3 instanceof String) 
-                    {
-                      ctx.value3 = arg3;
-                      // The fourth argument is stored without a type check. Its cast is deferred
-                      // to apply4.
-                      ctx.value4 = arg4;
-                      ctx.proc = proc;
-                      ctx.pc = 4;
-                      return 0;
-                    } 
-                  else
-                    return -786429;
+                  // The flag and the argument array are stored without a type check. apply4
+                  // reads the flag and casts the array.
+                  ctx.value3 = arg3;
+                  ctx.value4 = arg4;
+                  ctx.proc = proc;
+                  ctx.pc = 4;
+                  return 0;
                 } 
               else
                 return -786430;

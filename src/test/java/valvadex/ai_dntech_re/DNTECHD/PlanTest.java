@@ -277,5 +277,12 @@ public class PlanTest {
         // A handler runs only for the component bound under its name.
         assertFalse(plan.dispatchEvent(plan.Cadre1, "BoutonEff", "Click", new Object[0]));
         assertTrue(inked(100, 100, 100, 100));
+
+        // The frame takes an event's own arguments: component, name, event and argument array.
+        ModuleMethod dispatch = (ModuleMethod) plan.lookupInFormEnvironment(Symbol.valueOf("dispatchEvent"));
+        assertSame(Boolean.TRUE, dispatch.applyN(plan.BoutonEff, "BoutonEff", "Click", new Object[0]));
+        assertFalse(inked(0, 0, 299, 299));
+        ((ModuleMethod) plan.lookupInFormEnvironment(Symbol.valueOf("dispatchGenericEvent")))
+                .applyN(plan.BoutonEff, "Click", Boolean.TRUE, new Object[0]);
     }
 }

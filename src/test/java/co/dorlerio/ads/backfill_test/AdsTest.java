@@ -93,6 +93,16 @@ public class AdsTest {
         // A click after closing reports nothing more.
         screen.findViewById(R.id.enhBackfillTestMainContainer).performClick();
         assertEquals(List.of("loading", "loaded", "opened", "clicked", "closed"), events.names);
+
+        // Destroyed while showing: a click and the close report nothing and do not throw.
+        ad.loadAd();
+        oneSecond();
+        ad.showAd(activity);
+        screen = shown("(Interstitial Ad)");
+        ad.destroy();
+        screen.findViewById(R.id.enhBackfillTestMainContainer).performClick();
+        screen.findViewById(R.id.enhBackfillTestCloseBtn).performClick();
+        assertEquals("opened", events.names.get(events.names.size() - 1));
     }
 
     @Test
