@@ -50,11 +50,11 @@ public class FullscreenAd extends Activity {
 
         setContentView(R.layout.enh_backfill_test_fullscreen_ad_view);
 
-        TextView adTypeTF = (TextView) findViewById(R.id.enhBackfillTestAdTypeTF);
+        TextView adTypeTF = findViewById(R.id.enhBackfillTestAdTypeTF);
 
         adTypeTF.setText("(" + (adType == AdType.INTERSTITIAL ? "Interstitial Ad" : "Rewarded Ad") + ")");
 
-        Button closeBtn = (Button) findViewById(R.id.enhBackfillTestCloseBtn);
+        Button closeBtn = findViewById(R.id.enhBackfillTestCloseBtn);
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -62,7 +62,7 @@ public class FullscreenAd extends Activity {
             }
         });
 
-        LinearLayout mainContainer = (LinearLayout) findViewById(R.id.enhBackfillTestMainContainer);
+        LinearLayout mainContainer = findViewById(R.id.enhBackfillTestMainContainer);
         mainContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
