@@ -37,12 +37,12 @@ public class Plan extends Form {
 	static Plan current;
 
 	final Plan$frame $frame = new Plan$frame();
-	final Map<Symbol, Object> form$Mnenvironment = new HashMap<>();
-	final Map<Symbol, Object> global$Mnvar$Mnenvironment = new HashMap<>();
-	final List<Object[]> events$Mnto$Mnregister = new ArrayList<>();
-	final List<Object[]> components$Mnto$Mncreate = new ArrayList<>();
-	final List<Object[]> global$Mnvars$Mnto$Mncreate = new ArrayList<>();
-	final List<Object> form$Mndo$Mnafter$Mncreation = new ArrayList<>();
+	final Map<Symbol, Object> formEnvironment = new HashMap<>();
+	final Map<Symbol, Object> globalVarEnvironment = new HashMap<>();
+	final List<Object[]> eventsToRegister = new ArrayList<>();
+	final List<Object[]> componentsToCreate = new ArrayList<>();
+	final List<Object[]> globalVarsToCreate = new ArrayList<>();
+	final List<Object> formDoAfterCreation = new ArrayList<>();
 
 	public Label Titre, Aide;
 	public HorizontalArrangement Outils, Panneausauve, Panneautexte, Panneaurect, Panneaurond,
@@ -189,7 +189,7 @@ public class Plan extends Form {
 	}
 
 	public void addToFormEnvironment(Symbol name, Object object) {
-		form$Mnenvironment.put(name, object);
+		formEnvironment.put(name, object);
 	}
 
 	public Object lookupInFormEnvironment(Symbol name) {
@@ -197,31 +197,31 @@ public class Plan extends Form {
 	}
 
 	public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-		return form$Mnenvironment.getOrDefault(name, defaultValue);
+		return formEnvironment.getOrDefault(name, defaultValue);
 	}
 
 	public boolean isBoundInFormEnvironment(Symbol name) {
-		return form$Mnenvironment.containsKey(name);
+		return formEnvironment.containsKey(name);
 	}
 
 	public void addToGlobalVarEnvironment(Symbol name, Object object) {
-		global$Mnvar$Mnenvironment.put(name, object);
+		globalVarEnvironment.put(name, object);
 	}
 
 	public void addToEvents(Object componentName, Object eventName) {
-		events$Mnto$Mnregister.add(new Object[] {componentName, eventName});
+		eventsToRegister.add(new Object[] {componentName, eventName});
 	}
 
 	public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
-		components$Mnto$Mncreate.add(new Object[] {containerName, componentType, componentName, initThunk});
+		componentsToCreate.add(new Object[] {containerName, componentType, componentName, initThunk});
 	}
 
 	public void addToGlobalVars(Object var, Object valueThunk) {
-		global$Mnvars$Mnto$Mncreate.add(new Object[] {var, valueThunk});
+		globalVarsToCreate.add(new Object[] {var, valueThunk});
 	}
 
 	public void addToFormDoAfterCreation(Object thunk) {
-		form$Mndo$Mnafter$Mncreation.add(thunk);
+		formDoAfterCreation.add(thunk);
 	}
 
 	/** Shows an error to the user. */
@@ -281,10 +281,10 @@ public class Plan extends Form {
 	public void $define() {
 		current = this;
 		addToFormEnvironment(Symbol.valueOf("Plan"), this);
-		for (Object[] var : global$Mnvars$Mnto$Mncreate) {
+		for (Object[] var : globalVarsToCreate) {
 			addToGlobalVarEnvironment((Symbol) var[0], call(var[1]));
 		}
-		for (Object[] c : components$Mnto$Mncreate) {
+		for (Object[] c : componentsToCreate) {
 			try {
 				Object component = Class.forName((String) c[1]).getConstructor(ComponentContainer.class)
 						.newInstance(lookupInFormEnvironment((Symbol) c[0]));
@@ -297,16 +297,16 @@ public class Plan extends Form {
 				call(c[3]);
 			}
 		}
-		for (Object[] event : events$Mnto$Mnregister) {
+		for (Object[] event : eventsToRegister) {
 			EventDispatcher.registerEventForDelegation(this, (String) event[0], (String) event[1]);
 		}
-		for (Object thunk : form$Mndo$Mnafter$Mncreation) {
+		for (Object thunk : formDoAfterCreation) {
 			call(thunk);
 		}
 	}
 
 	Object global(String name) {
-		return global$Mnvar$Mnenvironment.get(Symbol.valueOf(name));
+		return globalVarEnvironment.get(Symbol.valueOf(name));
 	}
 
 	void global(String name, Object value) {
