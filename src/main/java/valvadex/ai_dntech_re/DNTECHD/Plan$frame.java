@@ -675,274 +675,272 @@ public class Plan$frame extends ModuleBody {
 
 		switch (proc.selector)  {
         case 18:
-         return Plan.lambda2();
+         return Plan.initPlan();
         case 19:  // $define
          // This selector's result is discarded, and an empty value is returned instead.
          this.$main.$define();
         	return Values.empty;
 
         case 20:
-         return Plan.lambda3();
+         return Plan.initialMode();
         case 21:
-         return Plan.lambda4();
+         return Plan.initialTexte();
         case 22:
-         return Plan.lambda5();
+         return Plan.initialX();
 
         case 23:
-         return Plan.lambda6();
+         return Plan.initialY();
         case 24:
-         return Plan.lambda7();
+         return Plan.initialCouleur();
         case 25:
-         return Plan.lambda8();
+         return Plan.initialEpaisseur();
 
         case 26:
-         return Plan.lambda9();
+         return Plan.initialEchelle();
         case 27:
-         return Plan.lambda10();
+         return Plan.initialPieces();
         case 28:
-         return Plan.lambda11();
+         return Plan.initialPeris();
 
         case 29:
-         return Plan.lambda12();
+         return Plan.initialFichier();
         case 30:
-         return Plan.lambda13();
+         return Plan.initialInterligne();
         case 31:  // Plan$Initialize
          return this.$main.Plan$Initialize();
 
         case 32:
-         return Plan.lambda14();
+         return Plan.initTitre();
         case 33:
-         return Plan.lambda15();
+         return Plan.initTitreInRepl();
         case 34:
-         return Plan.lambda16();
+         return Plan.initAide();
 
         case 35:
-         return Plan.lambda17();
+         return Plan.initAideInRepl();
         case 36:
-         return Plan.lambda18();
+         return Plan.initOutils();
         case 37:
-         return Plan.lambda19();
+         return Plan.initOutilsInRepl();
 
         case 38:
-         return Plan.lambda20();
+         return Plan.initBoutonPiece();
         case 39:
-         return Plan.lambda21();
+         return Plan.initBoutonPieceInRepl();
         case 40:  // BoutonPiece$Click
          return this.$main.BoutonPiece$Click();
 
         case 41:
-         return Plan.lambda22();
+         return Plan.initBoutonPeri();
         case 42:
-         return Plan.lambda23();
+         return Plan.initBoutonPeriInRepl();
         case 43:  // BoutonPeri$Click
          return this.$main.BoutonPeri$Click();
 
         case 44:
-         return Plan.lambda24();
+         return Plan.initBoutontxt();
         case 45:
-         return Plan.lambda25();
+         return Plan.initBoutontxtInRepl();
         case 46:  // Boutontxt$Click
          return this.$main.Boutontxt$Click();
 
         case 47:
-         return Plan.lambda26();
+         return Plan.initBoutoncartouche();
         case 48:
-         return Plan.lambda27();
+         return Plan.initBoutoncartoucheInRepl();
         case 49:  // Boutoncartouche$Click
          return this.$main.Boutoncartouche$Click();
 
         case 50:
-         return Plan.lambda28();
+         return Plan.initPanneausauve();
         case 51:
-         return Plan.lambda29();
+         return Plan.initPanneausauveInRepl();
         case 52:
-         return Plan.lambda30();
+         return Plan.initNomplan();
 
         case 53:
-         return Plan.lambda31();
+         return Plan.initNomplanInRepl();
         case 54:
-         return Plan.lambda32();
+         return Plan.initBoutonvalidsauve();
         case 55:
-         return Plan.lambda33();
+         return Plan.initBoutonvalidsauveInRepl();
 
         case 56:  // Boutonvalidsauve$Click
          return this.$main.Boutonvalidsauve$Click();
         case 57:
-         return Plan.lambda34();
+         return Plan.initPanneaucartouche();
         case 58:
-         return Plan.lambda35();
+         return Plan.initPanneaucartoucheInRepl();
 
         case 59:
-         return Plan.lambda36();
+         return Plan.initClient();
         case 60:
-         return Plan.lambda37();
+         return Plan.initClientInRepl();
         case 61:
-         return Plan.lambda38();
+         return Plan.initAdresse();
 
         case 62:
-         return Plan.lambda39();
+         return Plan.initAdresseInRepl();
         case 63:
-         return Plan.lambda40();
+         return Plan.initCommune();
         case 64:
-         return Plan.lambda41();
+         return Plan.initCommuneInRepl();
 
         case 65:
-         return Plan.lambda42();
+         return Plan.initDate();
         case 66:
-         return Plan.lambda43();
+         return Plan.initDateInRepl();
         case 67:
-         return Plan.lambda44();
+         return Plan.initTechnicien();
 
         case 68:
-         return Plan.lambda45();
+         return Plan.initTechnicienInRepl();
         case 69:
-         return Plan.lambda46();
+         return Plan.initDossier();
         case 70:
-         return Plan.lambda47();
+         return Plan.initDossierInRepl();
 
         case 71:
-         return Plan.lambda48();
+         return Plan.initBoutonvalidcartouche();
         case 72:
-         return Plan.lambda49();
+         return Plan.initBoutonvalidcartoucheInRepl();
         case 73:  // Boutonvalidcartouche$Click
          return this.$main.Boutonvalidcartouche$Click();
 
         case 74:
-         return Plan.lambda50();
+         return Plan.initPanneautexte();
         case 75:
-         return Plan.lambda51();
+         return Plan.initPanneautexteInRepl();
         case 76:
-         return Plan.lambda52();
+         return Plan.initTextesaisi();
 
         case 77:
-         return Plan.lambda53();
+         return Plan.initTextesaisiInRepl();
         case 78:
-         return Plan.lambda54();
+         return Plan.initBoutonvalidtexte();
         case 79:
-         return Plan.lambda55();
+         return Plan.initBoutonvalidtexteInRepl();
 
         case 80:  // Boutonvalidtexte$Click
          return this.$main.Boutonvalidtexte$Click();
         case 81:
-         return Plan.lambda56();
+         return Plan.initPanneaurect();
         case 82:
-         return Plan.lambda57();
+         return Plan.initPanneaurectInRepl();
 
         case 83:
-         return Plan.lambda58();
+         return Plan.initLargeur();
         case 84:
-         return Plan.lambda59();
+         return Plan.initLargeurInRepl();
         case 85:
-         return Plan.lambda60();
+         return Plan.initLongueur();
 
         case 86:
-         return Plan.lambda61();
+         return Plan.initLongueurInRepl();
         case 87:
-         return Plan.lambda62();
+         return Plan.initBoutonValidrect();
         case 88:
-         return Plan.lambda63();
+         return Plan.initBoutonValidrectInRepl();
 
         case 89:  // BoutonValidrect$Click
          return this.$main.BoutonValidrect$Click();
         case 90:
-         return Plan.lambda64();
+         return Plan.initPanneaurond();
         case 91:
-         return Plan.lambda65();
+         return Plan.initPanneaurondInRepl();
 
         case 92:
-         return Plan.lambda66();
+         return Plan.initRayon();
         case 93:
-         return Plan.lambda67();
+         return Plan.initRayonInRepl();
         case 94:
-         return Plan.lambda68();
+         return Plan.initBoutonvalrond();
 
         case 95:
-         return Plan.lambda69();
+         return Plan.initBoutonvalrondInRepl();
         case 96:  // Boutonvalrond$Click
          return this.$main.Boutonvalrond$Click();
         case 97:
-         return Plan.lambda70();
+         return Plan.initPanneauechelle();
 
         case 98:
-         return Plan.lambda71();
+         return Plan.initPanneauechelleInRepl();
         case 99:
-         return Plan.lambda72();
+         return Plan.initEchelle();
         case 100:
-         return Plan.lambda73();
+         return Plan.initEchelleInRepl();
 
         case 101:
-         return Plan.lambda74();
+         return Plan.initBoutonValider();
         case 102:
-         return Plan.lambda75();
+         return Plan.initBoutonValiderInRepl();
         case 103:  // BoutonValider$Click
          return this.$main.BoutonValider$Click();
 
         case 104:
-         return Plan.lambda76();
+         return Plan.initListes();
         case 105:
-         return Plan.lambda77();
+         return Plan.initListesInRepl();
         case 106:
-         // The selector numbers and lambda numbers do not rise together here. Selector 106 calls
-         // lambda79 and 108 calls lambda78, so the pairing must be kept exactly as written.
-         return Plan.lambda79();
+         return Plan.initNotifier1();
 
         case 107:
-         return Plan.lambda80();
+         return Plan.initNotifier1InRepl();
         case 108:
-         return Plan.lambda78();
+         return Plan.initListePiece();
         case 109:
-         return Plan.lambda81();
+         return Plan.initListePieceInRepl();
 
         case 110:  // ListePiece$AfterPicking
          return this.$main.ListePiece$AfterPicking();
         case 111:
-         return Plan.lambda82();
+         return Plan.initListePeri();
         case 112:
-         return Plan.lambda83();
+         return Plan.initListePeriInRepl();
 
         case 113:  // ListePeri$AfterPicking
          return this.$main.ListePeri$AfterPicking();
         case 114:
-         return Plan.lambda84();
+         return Plan.initZone();
         case 115:
-         return Plan.lambda85();
+         return Plan.initZoneInRepl();
 
         case 116:
-         return Plan.lambda86();
+         return Plan.initCadre1();
         case 117:
-         return Plan.lambda87();
+         return Plan.initCadre1InRepl();
         // Selectors jump from 117 to 121. Numbers 118 to 120 belong to the Cadre1 handlers at
         // other arities.
         case 121:
-         return Plan.lambda88();
+         return Plan.initBarre();
 
         case 122:
-         return Plan.lambda89();
+         return Plan.initBarreInRepl();
         case 123:
-         return Plan.lambda90();
+         return Plan.initBoutonsauve();
         case 124:
-         return Plan.lambda91();
+         return Plan.initBoutonsauveInRepl();
 
         case 125:  // Boutonsauve$Click
          return this.$main.Boutonsauve$Click();
         case 126:
-         return Plan.lambda92();
+         return Plan.initBoutongomme();
         case 127:
-         return Plan.lambda93();
+         return Plan.initBoutongommeInRepl();
 
         case 128:  // Boutongomme$Click
          return this.$main.Boutongomme$Click();
         case 129:
-         return Plan.lambda94();
+         return Plan.initBoutonEff();
         case 130:
-         return Plan.lambda95();
+         return Plan.initBoutonEffInRepl();
 
         case 131:  // BoutonEff$Click
          return this.$main.BoutonEff$Click();
         case 132:
-         return Plan.lambda96();
+         return Plan.initAccueil();
         case 133:
-         return Plan.lambda97();
+         return Plan.initAccueilInRepl();
 
         case 134:  // Accueil$Click
          return this.$main.Accueil$Click();

@@ -79,7 +79,7 @@ public class Plan extends Form {
 		bind(16, "dispatchGenericEvent", 4);
 		bind(17, "lookup-handler", 2);
 
-		addToFormDoAfterCreation(new ModuleMethod($frame, 18, "lambda2", 0, 0));
+		addToFormDoAfterCreation(new ModuleMethod($frame, 18, "initPlan", 0, 0));
 		String[] globals = {"g$mode", "g$texte", "g$x", "g$y", "g$couleur", "g$epaisseur",
 				"g$echelle", "g$pieces", "g$peris", "g$fichier", "g$interligne"};
 		for (int i = 0; i < globals.length; i++) {
@@ -335,99 +335,98 @@ public class Plan extends Form {
 	}
 
 	// The form's own properties.
-	static Object lambda2() {
+	static Object initPlan() {
 		current.Title("Plan");
 		return Values.empty;
 	}
 
 	// The globals' initial values.
-	static Object lambda3() { return "trait"; }
-	static Object lambda4() { return ""; }
-	static Object lambda5() { return 0; }
-	static Object lambda6() { return 0; }
-	static Object lambda7() { return 0xFF000000; }
-	static Object lambda8() { return 3; }
-	static Object lambda9() { return 20; }
-	static Object lambda10() { return "Entrée,Séjour,Cuisine,Chambre,Salle de bain,WC"; }
-	static Object lambda11() { return "Porte,Fenêtre,Radiateur,Prise,Tableau électrique"; }
-	static Object lambda12() { return ""; }
-	static Object lambda13() { return 16; }
+	static Object initialMode() { return "trait"; }
+	static Object initialTexte() { return ""; }
+	static Object initialX() { return 0; }
+	static Object initialY() { return 0; }
+	static Object initialCouleur() { return 0xFF000000; }
+	static Object initialEpaisseur() { return 3; }
+	static Object initialEchelle() { return 20; }
+	static Object initialPieces() { return "Entrée,Séjour,Cuisine,Chambre,Salle de bain,WC"; }
+	static Object initialPeris() { return "Porte,Fenêtre,Radiateur,Prise,Tableau électrique"; }
+	static Object initialFichier() { return ""; }
+	static Object initialInterligne() { return 16; }
 
 	// Each component's designer properties, then its REPL twin.
-	static Object lambda14() { current.Titre.Text("DNTECH"); return Values.empty; }
-	static Object lambda15() { return lambda14(); }
-	static Object lambda16() { current.Aide.Text("Touchez le plan pour choisir où placer, glissez pour tracer."); return Values.empty; }
-	static Object lambda17() { return lambda16(); }
-	static Object lambda18() { current.Outils.Width(Component.LENGTH_FILL_PARENT); return Values.empty; }
-	static Object lambda19() { return lambda18(); }
-	static Object lambda20() { current.BoutonPiece.Text("Pièce"); return Values.empty; }
-	static Object lambda21() { return lambda20(); }
-	static Object lambda22() { current.BoutonPeri.Text("Équipement"); return Values.empty; }
-	static Object lambda23() { return lambda22(); }
-	static Object lambda24() { current.Boutontxt.Text("Texte"); return Values.empty; }
-	static Object lambda25() { return lambda24(); }
-	static Object lambda26() { current.Boutoncartouche.Text("Cartouche"); return Values.empty; }
-	static Object lambda27() { return lambda26(); }
-	static Object lambda28() { current.Panneausauve.Visible(false); return Values.empty; }
-	static Object lambda29() { return lambda28(); }
-	static Object lambda30() { current.Nomplan.Hint("Nom du plan"); return Values.empty; }
-	static Object lambda31() { return lambda30(); }
-	static Object lambda32() { current.Boutonvalidsauve.Text("Sauver"); return Values.empty; }
-	static Object lambda33() { return lambda32(); }
-	static Object lambda34() { current.Panneaucartouche.Visible(false); return Values.empty; }
-	static Object lambda35() { return lambda34(); }
-	static Object lambda36() { current.Client.Hint("Client"); return Values.empty; }
-	static Object lambda37() { return lambda36(); }
-	static Object lambda38() { current.Adresse.Hint("Adresse"); return Values.empty; }
-	static Object lambda39() { return lambda38(); }
-	static Object lambda40() { current.Commune.Hint("Commune"); return Values.empty; }
-	static Object lambda41() { return lambda40(); }
-	static Object lambda42() { current.Date.Hint("Date"); return Values.empty; }
-	static Object lambda43() { return lambda42(); }
-	static Object lambda44() { current.Technicien.Hint("Technicien"); return Values.empty; }
-	static Object lambda45() { return lambda44(); }
-	static Object lambda46() { current.Dossier.Hint("Dossier"); return Values.empty; }
-	static Object lambda47() { return lambda46(); }
-	static Object lambda48() { current.Boutonvalidcartouche.Text("Valider le cartouche"); return Values.empty; }
-	static Object lambda49() { return lambda48(); }
-	static Object lambda50() { current.Panneautexte.Visible(false); return Values.empty; }
-	static Object lambda51() { return lambda50(); }
-	static Object lambda52() { current.Textesaisi.Hint("Texte à placer"); return Values.empty; }
-	static Object lambda53() { return lambda52(); }
-	static Object lambda54() { current.Boutonvalidtexte.Text("OK"); return Values.empty; }
-	static Object lambda55() { return lambda54(); }
-	static Object lambda56() { current.Panneaurect.Visible(false); return Values.empty; }
-	static Object lambda57() { return lambda56(); }
-	static Object lambda58() { current.Largeur.Hint("Largeur (m)"); return Values.empty; }
-	static Object lambda59() { return lambda58(); }
-	static Object lambda60() { current.Longueur.Hint("Longueur (m)"); return Values.empty; }
-	static Object lambda61() { return lambda60(); }
-	static Object lambda62() { current.BoutonValidrect.Text("Tracer la pièce"); return Values.empty; }
-	static Object lambda63() { return lambda62(); }
-	static Object lambda64() { current.Panneaurond.Visible(false); return Values.empty; }
-	static Object lambda65() { return lambda64(); }
-	static Object lambda66() { current.Rayon.Hint("Rayon (m)"); return Values.empty; }
-	static Object lambda67() { return lambda66(); }
-	static Object lambda68() { current.Boutonvalrond.Text("Tracer"); return Values.empty; }
-	static Object lambda69() { return lambda68(); }
-	static Object lambda70() { current.Panneauechelle.Width(Component.LENGTH_FILL_PARENT); return Values.empty; }
-	static Object lambda71() { return lambda70(); }
-	static Object lambda72() { current.Echelle.Text("20"); return Values.empty; }
-	static Object lambda73() { return lambda72(); }
-	static Object lambda74() { current.BoutonValider.Text("Valider l'échelle"); return Values.empty; }
-	static Object lambda75() { return lambda74(); }
-	static Object lambda76() { current.Listes.Visible(false); return Values.empty; }
-	static Object lambda77() { return lambda76(); }
-	// The frame runs lambda79 for Notifier1 (selector 106) and lambda78 for ListePiece (108).
-	static Object lambda78() { current.ListePiece.Title("Pièce"); return Values.empty; }
-	static Object lambda79() { current.Notifier1.NotifierLength(Component.TOAST_LENGTH_LONG); return Values.empty; }
-	static Object lambda80() { return lambda79(); }
-	static Object lambda81() { return lambda78(); }
-	static Object lambda82() { current.ListePeri.Title("Équipement"); return Values.empty; }
-	static Object lambda83() { return lambda82(); }
-	static Object lambda84() { current.Zone.Width(Component.LENGTH_FILL_PARENT); return Values.empty; }
-	static Object lambda85() { return lambda84(); }
-	static Object lambda86() {
+	static Object initTitre() { current.Titre.Text("DNTECH"); return Values.empty; }
+	static Object initTitreInRepl() { return initTitre(); }
+	static Object initAide() { current.Aide.Text("Touchez le plan pour choisir où placer, glissez pour tracer."); return Values.empty; }
+	static Object initAideInRepl() { return initAide(); }
+	static Object initOutils() { current.Outils.Width(Component.LENGTH_FILL_PARENT); return Values.empty; }
+	static Object initOutilsInRepl() { return initOutils(); }
+	static Object initBoutonPiece() { current.BoutonPiece.Text("Pièce"); return Values.empty; }
+	static Object initBoutonPieceInRepl() { return initBoutonPiece(); }
+	static Object initBoutonPeri() { current.BoutonPeri.Text("Équipement"); return Values.empty; }
+	static Object initBoutonPeriInRepl() { return initBoutonPeri(); }
+	static Object initBoutontxt() { current.Boutontxt.Text("Texte"); return Values.empty; }
+	static Object initBoutontxtInRepl() { return initBoutontxt(); }
+	static Object initBoutoncartouche() { current.Boutoncartouche.Text("Cartouche"); return Values.empty; }
+	static Object initBoutoncartoucheInRepl() { return initBoutoncartouche(); }
+	static Object initPanneausauve() { current.Panneausauve.Visible(false); return Values.empty; }
+	static Object initPanneausauveInRepl() { return initPanneausauve(); }
+	static Object initNomplan() { current.Nomplan.Hint("Nom du plan"); return Values.empty; }
+	static Object initNomplanInRepl() { return initNomplan(); }
+	static Object initBoutonvalidsauve() { current.Boutonvalidsauve.Text("Sauver"); return Values.empty; }
+	static Object initBoutonvalidsauveInRepl() { return initBoutonvalidsauve(); }
+	static Object initPanneaucartouche() { current.Panneaucartouche.Visible(false); return Values.empty; }
+	static Object initPanneaucartoucheInRepl() { return initPanneaucartouche(); }
+	static Object initClient() { current.Client.Hint("Client"); return Values.empty; }
+	static Object initClientInRepl() { return initClient(); }
+	static Object initAdresse() { current.Adresse.Hint("Adresse"); return Values.empty; }
+	static Object initAdresseInRepl() { return initAdresse(); }
+	static Object initCommune() { current.Commune.Hint("Commune"); return Values.empty; }
+	static Object initCommuneInRepl() { return initCommune(); }
+	static Object initDate() { current.Date.Hint("Date"); return Values.empty; }
+	static Object initDateInRepl() { return initDate(); }
+	static Object initTechnicien() { current.Technicien.Hint("Technicien"); return Values.empty; }
+	static Object initTechnicienInRepl() { return initTechnicien(); }
+	static Object initDossier() { current.Dossier.Hint("Dossier"); return Values.empty; }
+	static Object initDossierInRepl() { return initDossier(); }
+	static Object initBoutonvalidcartouche() { current.Boutonvalidcartouche.Text("Valider le cartouche"); return Values.empty; }
+	static Object initBoutonvalidcartoucheInRepl() { return initBoutonvalidcartouche(); }
+	static Object initPanneautexte() { current.Panneautexte.Visible(false); return Values.empty; }
+	static Object initPanneautexteInRepl() { return initPanneautexte(); }
+	static Object initTextesaisi() { current.Textesaisi.Hint("Texte à placer"); return Values.empty; }
+	static Object initTextesaisiInRepl() { return initTextesaisi(); }
+	static Object initBoutonvalidtexte() { current.Boutonvalidtexte.Text("OK"); return Values.empty; }
+	static Object initBoutonvalidtexteInRepl() { return initBoutonvalidtexte(); }
+	static Object initPanneaurect() { current.Panneaurect.Visible(false); return Values.empty; }
+	static Object initPanneaurectInRepl() { return initPanneaurect(); }
+	static Object initLargeur() { current.Largeur.Hint("Largeur (m)"); return Values.empty; }
+	static Object initLargeurInRepl() { return initLargeur(); }
+	static Object initLongueur() { current.Longueur.Hint("Longueur (m)"); return Values.empty; }
+	static Object initLongueurInRepl() { return initLongueur(); }
+	static Object initBoutonValidrect() { current.BoutonValidrect.Text("Tracer la pièce"); return Values.empty; }
+	static Object initBoutonValidrectInRepl() { return initBoutonValidrect(); }
+	static Object initPanneaurond() { current.Panneaurond.Visible(false); return Values.empty; }
+	static Object initPanneaurondInRepl() { return initPanneaurond(); }
+	static Object initRayon() { current.Rayon.Hint("Rayon (m)"); return Values.empty; }
+	static Object initRayonInRepl() { return initRayon(); }
+	static Object initBoutonvalrond() { current.Boutonvalrond.Text("Tracer"); return Values.empty; }
+	static Object initBoutonvalrondInRepl() { return initBoutonvalrond(); }
+	static Object initPanneauechelle() { current.Panneauechelle.Width(Component.LENGTH_FILL_PARENT); return Values.empty; }
+	static Object initPanneauechelleInRepl() { return initPanneauechelle(); }
+	static Object initEchelle() { current.Echelle.Text("20"); return Values.empty; }
+	static Object initEchelleInRepl() { return initEchelle(); }
+	static Object initBoutonValider() { current.BoutonValider.Text("Valider l'échelle"); return Values.empty; }
+	static Object initBoutonValiderInRepl() { return initBoutonValider(); }
+	static Object initListes() { current.Listes.Visible(false); return Values.empty; }
+	static Object initListesInRepl() { return initListes(); }
+	static Object initListePiece() { current.ListePiece.Title("Pièce"); return Values.empty; }
+	static Object initNotifier1() { current.Notifier1.NotifierLength(Component.TOAST_LENGTH_LONG); return Values.empty; }
+	static Object initNotifier1InRepl() { return initNotifier1(); }
+	static Object initListePieceInRepl() { return initListePiece(); }
+	static Object initListePeri() { current.ListePeri.Title("Équipement"); return Values.empty; }
+	static Object initListePeriInRepl() { return initListePeri(); }
+	static Object initZone() { current.Zone.Width(Component.LENGTH_FILL_PARENT); return Values.empty; }
+	static Object initZoneInRepl() { return initZone(); }
+	static Object initCadre1() {
 		current.Cadre1.Width(300);
 		current.Cadre1.Height(300);
 		current.Cadre1.BackgroundColor(0xFFFFFFFF);
@@ -435,17 +434,17 @@ public class Plan extends Form {
 		current.Cadre1.LineWidth(3);
 		return Values.empty;
 	}
-	static Object lambda87() { return lambda86(); }
-	static Object lambda88() { current.Barre.Width(Component.LENGTH_FILL_PARENT); return Values.empty; }
-	static Object lambda89() { return lambda88(); }
-	static Object lambda90() { current.Boutonsauve.Text("Sauver"); return Values.empty; }
-	static Object lambda91() { return lambda90(); }
-	static Object lambda92() { current.Boutongomme.Text("Gomme"); return Values.empty; }
-	static Object lambda93() { return lambda92(); }
-	static Object lambda94() { current.BoutonEff.Text("Effacer"); return Values.empty; }
-	static Object lambda95() { return lambda94(); }
-	static Object lambda96() { current.Accueil.Text("Accueil"); return Values.empty; }
-	static Object lambda97() { return lambda96(); }
+	static Object initCadre1InRepl() { return initCadre1(); }
+	static Object initBarre() { current.Barre.Width(Component.LENGTH_FILL_PARENT); return Values.empty; }
+	static Object initBarreInRepl() { return initBarre(); }
+	static Object initBoutonsauve() { current.Boutonsauve.Text("Sauver"); return Values.empty; }
+	static Object initBoutonsauveInRepl() { return initBoutonsauve(); }
+	static Object initBoutongomme() { current.Boutongomme.Text("Gomme"); return Values.empty; }
+	static Object initBoutongommeInRepl() { return initBoutongomme(); }
+	static Object initBoutonEff() { current.BoutonEff.Text("Effacer"); return Values.empty; }
+	static Object initBoutonEffInRepl() { return initBoutonEff(); }
+	static Object initAccueil() { current.Accueil.Text("Accueil"); return Values.empty; }
+	static Object initAccueilInRepl() { return initAccueil(); }
 
 	public Object Plan$Initialize() {
 		ListePiece.ElementsFromString((String) global("g$pieces"));
