@@ -1,5 +1,6 @@
 package valvadex.ai_dntech_re.DNTECHD;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -345,7 +346,7 @@ public class Plan extends Form {
 	static Object initialTexte() { return ""; }
 	static Object initialX() { return 0; }
 	static Object initialY() { return 0; }
-	static Object initialCouleur() { return 0xFF000000; }
+	static Object initialCouleur() { return Color.BLACK; }
 	static Object initialEpaisseur() { return 3; }
 	static Object initialEchelle() { return 20; }
 	static Object initialPieces() { return "Entrée,Séjour,Cuisine,Chambre,Salle de bain,WC"; }
@@ -429,8 +430,8 @@ public class Plan extends Form {
 	static Object initCadre1() {
 		current.Cadre1.Width(300);
 		current.Cadre1.Height(300);
-		current.Cadre1.BackgroundColor(0xFFFFFFFF);
-		current.Cadre1.PaintColor(0xFF000000);
+		current.Cadre1.BackgroundColor(Color.WHITE);
+		current.Cadre1.PaintColor(Color.BLACK);
 		current.Cadre1.LineWidth(3);
 		return Values.empty;
 	}
